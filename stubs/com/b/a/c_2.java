@@ -61,9 +61,6 @@ public class c_2 {
     }
 
     private Bitmap decode() {
-        if (source == null) {
-            return null;
-        }
         if (source.startsWith("http:") || source.startsWith("https:")) {
             try (InputStream in = new URL(source).openStream()) {
                 return BitmapFactory.decodeStream(in);
