@@ -20,7 +20,7 @@ import java.util.ArrayList;
 public class ExitAppVariantAdapter extends BaseAdapter {
 
     private Activity activity;
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
     ArrayList<AppInfo> apps=new ArrayList<AppInfo>();
     int screenWidth;
 

@@ -63,7 +63,7 @@ public class FavouriteVideoAdapter extends BaseAdapter {
         return position;
     }
 
-    private static LayoutInflater inflater;
+    private LayoutInflater inflater;
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
