@@ -73,7 +73,7 @@ public class ExitAppRandomAdapter extends BaseAdapter {
                 .a(apps.get(position).getIconUrl())
                 .a(new com.b.a.g.e().e().a(R.mipmap.ic_launcher)).a(holder.logoView);
 
-        Double randomValue = (new Random().nextDouble() * 0.6000000000000005) + 4.3;
+        Double randomValue = (new Random().nextDouble() * (4.9 - 4.3)) + 4.3;
 
         String randomTwoDigitNumber = String.format("%.1f", randomValue);
 
