@@ -33,10 +33,10 @@ public class FavouriteVideoAdapter extends BaseAdapter {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
-    public void shareVideo(final String title, final String s) {
+    public void shareVideo(final String title, final String videoPath) {
 
         MediaScannerConnection.scanFile(context,
-                new String[]{s}, null, (path, uri) -> {
+                new String[]{videoPath}, null, (path, uri) -> {
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("video/*");
                     shareIntent.putExtra(Intent.EXTRA_TEXT, context.getResources().getString(R.string.app_name) + " Create By : "
@@ -127,13 +127,13 @@ public class FavouriteVideoAdapter extends BaseAdapter {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
-                        String str = paths.get(position);
+                        String videoPath = paths.get(position);
 
-                        File file = new File(str);
+                        File file = new File(videoPath);
 
                         if (file.exists()) {
                             file.delete();
-                            paths.remove(str);
+                            paths.remove(videoPath);
                         }
                         notifyDataSetChanged();
 
