@@ -29,10 +29,10 @@ public class GalleryAdapter extends RecyclerView.a_2 {
     OnVideoSelectedListener listener;
     ArrayList<VideoInfo> videos = new ArrayList<>();
 
-    public GalleryAdapter(Context context, ArrayList<VideoInfo> videoList, OnVideoSelectedListener listener1) {
+    public GalleryAdapter(Context context, ArrayList<VideoInfo> videoList, OnVideoSelectedListener listener) {
         this.videos = videoList;
         this.context = context;
-        listener = listener1;
+        this.listener = listener;
     }
 
     private String formatSize(File file) {
